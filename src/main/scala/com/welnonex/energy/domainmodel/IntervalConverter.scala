@@ -6,13 +6,14 @@ import com.welnonex.energy.util.{Interval => DManInterval}
 object IntervalConverter {
     def convertInterval(interval:DManInterval): IntervalSize = {
         // Matches on the runtime class name of the singleton objects, so renaming or moving them
-        // sends input to the default case. Week has no case here and throws.
+        // sends input to the default case.
         interval.getClass.getName match {
             case "com.welnonex.energy.util.Interval$Minute$" => IntervalSize.ONE_MINUTE
             case "com.welnonex.energy.util.Interval$Five$" => IntervalSize.FIVE_MINUTE
             case "com.welnonex.energy.util.Interval$Fifteen$" => IntervalSize.FIFTEEN_MINUTE
             case "com.welnonex.energy.util.Interval$Hour$" => IntervalSize.HOUR
             case "com.welnonex.energy.util.Interval$Day$" => IntervalSize.DAY
+            case "com.welnonex.energy.util.Interval$Week$" => IntervalSize.WEEK
             case "com.welnonex.energy.util.Interval$Month$" => IntervalSize.MONTH
             case _ => throw new IllegalArgumentException("unknown interval size: %s".format(interval.getClass.getName))
         }

@@ -11,6 +11,13 @@ class IntervalConverterTest {
     assertEquals(DManInterval.Month, IntervalConverter.convertInterval(IntervalSize.MONTH))
   }
 
+  @Test def roundTripsEverySize(): Unit = {
+    for (size <- List(IntervalSize.ONE_MINUTE, IntervalSize.FIVE_MINUTE, IntervalSize.FIFTEEN_MINUTE,
+      IntervalSize.HOUR, IntervalSize.DAY, IntervalSize.WEEK, IntervalSize.MONTH)) {
+      assertEquals(size, IntervalConverter.convertInterval(IntervalConverter.convertInterval(size)))
+    }
+  }
+
   @Test def refusesUnknownSize(): Unit = {
     assertThrows(classOf[IllegalArgumentException], () => IntervalConverter.convertInterval(IntervalSize.UNKNOWN))
   }
