@@ -54,8 +54,8 @@ case class ChannelDataRequest private (labels: List[String] = Nil, sites: List[S
   /**
    * Returns null for None so Java callers get a nullable boxed Long.
    */
-  def getAdmSince(): java.lang.Long = admSince match { case Some(sl) => sl; case _ => null.asInstanceOf[java.lang.Long] }
-  def getGpupSince(): java.lang.Long = gpupSince match { case Some(sl) => sl; case _ => null.asInstanceOf[java.lang.Long] }
+  def getAdmSince(): java.lang.Long = admSince match { case Some(sl) => sl; case _ => null }
+  def getGpupSince(): java.lang.Long = gpupSince match { case Some(sl) => sl; case _ => null }
 
   // a request must specify some criteria, and at least one label
   def validateForQuery(): Either[String, Boolean] = {
